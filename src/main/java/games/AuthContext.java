@@ -1,0 +1,19 @@
+package games;
+
+import android.app.Application;
+
+/**
+ * Application and request key handed to the sign-in coordinator.
+ */
+final class AuthContext {
+    final Application application;
+    final ConnectRequestKey settings;
+
+    /**
+     * Both fields are final, so the pair cannot change after construction.
+     */
+    AuthContext(Application app, ConnectRequestKey setting) {
+        this.application = app;
+        this.settings = setting;
+    }
+}

@@ -1,0 +1,48 @@
+package games;
+
+import android.app.Application;
+
+import client.Checks;
+import gamesclient.GamesConnection;
+import platform.PlatformDefaults;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A factory class for obtaining automatic auth controllers.
+ */
+public abstract class ControllerFactory {
+    private static final AtomicReference<AuthController> instance = new AtomicReference<>();
+
+    /**
+     * Creates or fetches the shared {@link AuthController auth controller}.
+     *
+     * @param app The {@code Application} with which the controller is associated.
+     * @return The auth controller for this process.
+     */
+    public static AuthController getController(Application app) {
+        // Fast path: once a controller is stored, later calls skip building and reuse it.
+        AuthController control = instance.get();
+        if (control != null) {
+            return control;
+        }
+        ConnectRequestKeyBuilder builder = ConnectRequestKey.builder();
+        builder.setPriority(9);
+        // The package name ties this request key to the calling app.
+        builder.setToken(app.getPackageName());
+        ConnectRequestKey settings = builder.build();
+        GamesConnection service = GamesConnection.from(app);
+        // The controller and its coordinator share one GamesConnection. If another thread stores
+        // its controller first, this one is dropped.
+        control = new DefaultAuthController(
+                app, service, PlatformDefaults.instance(),
+                new SignInCoordinator(app, service, new AuthContext(app, settings))
+        );
+        // Retries only while the slot is empty. The loop ends once any thread's controller is
+        // stored.
+        while (!instance.compareAndSet(null, control) && instance.get() == null) {
+        }
+        // Always returns the stored controller, even when it was built by another thread.
+        return (AuthController) Checks.checkNotNull(instance.get());
+    }
+}
