@@ -16,5 +16,9 @@ public class SaveData implements Serializable {
   public int seconds;
   public boolean gameOver;
   public GameState board;
+  public int level;
+  public int roundNumber;
+  public boolean started;
+  public int gameScore;
 
 }

@@ -269,7 +269,7 @@ public class MainActivity extends Activity {
 
     private void startPlayActivity() {
         Intent intent = new Intent(this, PlayActivity.class);
-        // No PLAY_LEVEL extra is added here, unlike the level buttons.
+        // No PLAY_LEVEL extra is added here, so PlayActivity starts level 0.
         startActivityForResult(intent, 1);
     }
 

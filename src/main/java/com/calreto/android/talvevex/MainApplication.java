@@ -17,7 +17,7 @@ public class MainApplication extends Application {
 
     // One word list per word length, each sorted after loading.
 
-    public static List wordLists[];
+    public static List<String> wordLists[];
 
     /**
      * The load runs in doInBackground, off the main thread.

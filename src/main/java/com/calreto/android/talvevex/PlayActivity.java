@@ -329,13 +329,13 @@ public class PlayActivity extends Activity {
    * bests and games played are kept.
    */
   private void clearSavedGame() {
-    StatsData stats = StatsStorage.load(getBaseContext());
-    stats.started = false;
+    StatsData stats = StatsStorage.loadStats(getBaseContext());
+    stats.gamePlayed = false;
     stats.gameScore = 0;
-    stats.roundNumber = 1;
-    stats.gameBonusTotal = 0;
-    stats.gameBonusCount = 0;
-    StatsStorage.save(getBaseContext(), stats);
+    stats.gameRounds = 1;
+    stats.gameTiles = 0;
+    stats.gameWords = 0;
+    StatsStorage.saveStats(getBaseContext(), stats);
   }
 
   /**
@@ -343,18 +343,18 @@ public class PlayActivity extends Activity {
    * Round number and game totals are left alone.
    */
   private void resetRound() {
-    StatsData stats = StatsStorage.load(getBaseContext());
+    StatsData stats = StatsStorage.loadStats(getBaseContext());
     stats.roundScore = 0;
     score = 0;
     // Get the current time and save it in startTime field.
     Calendar timeNow = Calendar.getInstance();
-    stats.startTime = startTime = timeNow.getTimeInMillis();
-    stats.bonusTotal = 0;
+    stats.roundTime = startTime = timeNow.getTimeInMillis();
+    stats.roundTiles = 0;
     bonusTotal = 0;
-    stats.bonusCount = 0;
+    stats.roundWord = 0;
     bonusCount = 0;
     bestWordScore = 0;
-    StatsStorage.save(this.getBaseContext(), stats);
+    StatsStorage.saveStats(this.getBaseContext(), stats);
   }
 
   /**
@@ -376,13 +376,13 @@ public class PlayActivity extends Activity {
    * Loads the saved round state from storage.
    */
   private void loadState() {
-    StatsData stats = StatsStorage.load(getBaseContext());
+    StatsData stats = StatsStorage.loadStats(getBaseContext());
     score = stats.roundScore;
-    bonusCount = stats.bonusCount;
-    bonusTotal = stats.bonusTotal;
-    startTime = stats.startTime;
+    bonusCount = stats.roundWord;
+    bonusTotal = stats.roundTiles;
+    startTime = stats.roundTime;
     // Restoring started stops onWindowFocusChanged from starting a board that was already begun.
-    started = stats.started;
+    started = stats.gamePlayed;
   }
 
   /**
@@ -400,12 +400,12 @@ public class PlayActivity extends Activity {
    * onActivityResult.
    */
   private void openStats(int command) {
-    StatsData stats = StatsStorage.load(getBaseContext());
+    StatsData stats = StatsStorage.loadStats(getBaseContext());
     stats.roundScore = score;
-    stats.bonusCount = bonusCount;
-    stats.bonusTotal = bonusTotal;
-    stats.startTime = startTime;
-    StatsStorage.save(this.getBaseContext(), stats);
+    stats.roundWord = bonusCount;
+    stats.roundTiles = bonusTotal;
+    stats.roundTime = startTime;
+    StatsStorage.saveStats(this.getBaseContext(), stats);
     startActivityForResult(new Intent(this, StatsActivity.class), command);
   }
 
@@ -414,13 +414,13 @@ public class PlayActivity extends Activity {
    * submitted even when it is not a new best.
    */
   private void recordGamePlayed() {
-    StatsData stats = StatsStorage.load(getBaseContext());
+    StatsData stats = StatsStorage.loadStats(getBaseContext());
     ++stats.gamesPlayed;
-    if (stats.gameScore > stats.bestGameScore) {
-      stats.bestGameScore = stats.gameScore;
+    if (stats.gameScore > stats.bestGame) {
+      stats.bestGame = stats.gameScore;
     }
     submitScore(stats.gameScore, totalScoreIds[level]);
-    StatsStorage.save(this.getBaseContext(), stats);
+    StatsStorage.saveStats(this.getBaseContext(), stats);
   }
 
   /**
@@ -428,46 +428,47 @@ public class PlayActivity extends Activity {
    * the round's last word must be added first.
    */
   private void recordRoundEnd() {
-    StatsData stats = StatsStorage.load(getBaseContext());
-    ++stats.roundNumber;
-    roundNumberView.setScore(stats.roundNumber);
+    StatsData stats = StatsStorage.loadStats(getBaseContext());
+    ++stats.gameRounds;
+    roundNumber = stats.gameRounds;
+    roundNumberView.setScore(roundNumber);
     stats.gameScore += score;
     gameScoreView.setScore(stats.gameScore);
-    stats.gameBonusTotal += bonusTotal;
-    stats.startTime = startTime;
-    stats.gameBonusCount += bonusCount;
+    stats.gameTiles += bonusTotal;
+    stats.roundTime = startTime;
+    stats.gameWords += bonusCount;
     if (score > 0)
-      ++stats.roundsScored;
-    stats.allTimeBonusTotal += bonusTotal;
-    stats.allTimeBonusCount += bonusCount;
+      ++stats.totalRoundsPlayed;
+    stats.totalBonusTiles += bonusTotal;
+    stats.totalWordsPlayed += bonusCount;
     long now = Calendar.getInstance().getTimeInMillis();
     // Measured from the round's start time, not from the last word.
     long timeSinceLastWord = now - startTime;
     // Only a round that ended on the board counts toward the fastest time; one abandoned by going
     // back does not. A stored zero means no time yet.
-    if (game.isRoundOver()) {
-      if (stats.fastestRoundTime == 0 || timeSinceLastWord <= stats.fastestRoundTime)
-        stats.fastestRoundTime = timeSinceLastWord;
+    if (game.isBoardEmpty()) {
+      if (stats.shortestRound == 0 || timeSinceLastWord <= stats.shortestRound)
+        stats.shortestRound = timeSinceLastWord;
     }
-    if (stats.roundNumber > stats.mostRounds) {
-      stats.mostRounds = stats.roundNumber;
+    if (stats.gameRounds > stats.roundsPlayed) {
+      stats.roundsPlayed = stats.gameRounds;
     }
     // Exact matches, so each unlocks only on the round that reaches that count.
-    if (stats.roundNumber == 10) {
+    if (stats.gameRounds == 10) {
       unlockAchievement("CgkI3Ly51dMTEAIQDg", false);
-    } else if (stats.roundNumber == 50) {
+    } else if (stats.gameRounds == 50) {
       unlockAchievement("CgkI3Ly51dMTEAIQDw", false);
-    } else if (stats.roundNumber == 100) {
+    } else if (stats.gameRounds == 100) {
       unlockAchievement("CgkI3Ly51dMTEAIQEA", false);
-    } else if (stats.roundNumber == 1000) {
+    } else if (stats.gameRounds == 1000) {
       unlockAchievement("CgkI3Ly51dMTEAIQEQ", false);
     }
-    if (score > stats.bestRoundScore) {
-      stats.bestRoundScore = score;
+    if (score > stats.bestRound) {
+      stats.bestRound = score;
     }
     // Submit score to leaderboards.
     submitScore(score, wordScoreIds[level]);
-    StatsStorage.save(this.getBaseContext(), stats);
+    StatsStorage.saveStats(this.getBaseContext(), stats);
   }
 
   /**
@@ -584,7 +585,7 @@ public class PlayActivity extends Activity {
       // starts disabled since there is nothing to undo.
       resetRound();
       showInterstitial();
-      game.newRound();
+      game.startBonusGame();
       playSound(rotateSound);
       setUndoEnabled(false);
       if (interstitialAd != null) {
@@ -640,10 +641,8 @@ public class PlayActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.play);
-    Bundle extras = getIntent().getExtras();
-    // getExtras returns null when the intent has no extras, so the starting intent must carry
-    // them. The level indexes the three-entry arrays.
-    level = extras.getInt("PLAY_LEVEL", 0);
+    // An intent without PLAY_LEVEL starts level 0. The level indexes the three-entry arrays.
+    level = getIntent().getIntExtra("PLAY_LEVEL", 0);
     // Change background image according to level.
     backgroundView =
         ((ImageView) findViewById(R.id.IceColdTalvevexImageView));
@@ -688,11 +687,11 @@ public class PlayActivity extends Activity {
     scoreButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View w) {
         // The length is read before the word is scored below.
-        int wordLength = game.getCurrentWord().length();
+        int wordLength = game.getWord().length();
         unlockWordLengthAchievement(wordLength);
-        lastWordScore = game.scoreWord();
-        // wordBonus is read after scoreWord, so it belongs to the word just scored.
-        bonusTotal += game.wordBonus;
+        lastWordScore = game.submitWord();
+        // score is read after submitWord, so it belongs to the word just scored.
+        bonusTotal += game.score;
         ++bonusCount;
         if (lastWordScore >= 200) {
           unlockAchievement("CgkI3Ly51dMTEAIQDQ", false);
@@ -700,7 +699,7 @@ public class PlayActivity extends Activity {
         playSound(talveVexSound);
         // Must come before recordRoundEnd, which reads score.
         addScore(lastWordScore);
-        if (game.isRoundOver()) {
+        if (game.isBoardEmpty()) {
           recordRoundEnd();
           recordGamePlayed();
           openStats(3);
@@ -712,7 +711,7 @@ public class PlayActivity extends Activity {
         }
 
         // Loaded after any round-end save above, so it sees those changes.
-        StatsData stats = StatsStorage.load(getBaseContext());
+        StatsData stats = StatsStorage.loadStats(getBaseContext());
         if (lastWordScore > bestWordScore) {
           submitScore(lastWordScore, highScoreIds[level]);
           bestWordScore = lastWordScore;
@@ -720,11 +719,11 @@ public class PlayActivity extends Activity {
         if (lastWordScore > stats.bestWordScore) {
           stats.bestWordScore = lastWordScore;
           stats.bestWord = lastWord;
-          StatsStorage.save(getBaseContext(), stats);
+          StatsStorage.saveStats(getBaseContext(), stats);
         }
-        if (wordLength > stats.longestWordLength) {
-          stats.longestWordLength = wordLength;
-          StatsStorage.save(getBaseContext(), stats);
+        if (wordLength > stats.longestWord) {
+          stats.longestWord = wordLength;
+          StatsStorage.saveStats(getBaseContext(), stats);
         }
         // lastWord may mix cases from the pattern path, hence toUpperCase.
         if (lastWord.toUpperCase().equals("WARTHOG")) {
@@ -741,7 +740,7 @@ public class PlayActivity extends Activity {
     currentWordView.setText("");
     currentWordView.setOnClickListener(new View.OnClickListener() {
       public void onClick(View w) {
-        game.clearWord();
+        game.clearSelection();
         scoreButton.setEnabled(false);
       }
     });
@@ -749,7 +748,7 @@ public class PlayActivity extends Activity {
         ((ImageButton) findViewById(R.id.ClearWordImageButton));
     minusButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View w) {
-        game.clearWord();
+        game.clearSelection();
         scoreButton.setEnabled(false);
       }
     });
@@ -762,11 +761,11 @@ public class PlayActivity extends Activity {
         game.undo();
         undoButton.setEnabled(false);
         // Only undoing a scored word takes back its score and bonus. This relies on lastWordScore
-        // and wordBonus still holding that word's values.
-        if (game.getLastBonusType() == BonusType.POPWORD) {
+        // and the board's score still holding that word's values.
+        if (game.getMode() == BonusType.POPWORD) {
           score -= lastWordScore;
           roundScoreView.setScore(score);
-          bonusTotal -= game.wordBonus;
+          bonusTotal -= game.score;
           --bonusCount;
         }
         playSound(buttonSound);
@@ -777,7 +776,7 @@ public class PlayActivity extends Activity {
     rotateButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View w) {
         // A rotation can be undone as well.
-        game.rotate();
+        game.rotateBoard();
         playSound(rotateSound);
         undoButton.setEnabled(true);
       }
@@ -949,8 +948,8 @@ public class PlayActivity extends Activity {
       saveData = new SaveData();
     // The restored level must still be 0, 1 or 2.
     level = saveData.level;
-    game.restoreState(saveData.boardState);
-    score = saveData.roundScore;
+    game.restoreState(saveData.board);
+    score = saveData.score;
     roundScoreView.setScore(score);
     roundNumber = saveData.roundNumber;
     roundNumberView.setScore(roundNumber);
@@ -973,10 +972,11 @@ public class PlayActivity extends Activity {
     super.onSaveInstanceState(outState);
     SaveData saveData = new SaveData();
     saveData.level = level;
-    saveData.boardState = game.saveState();
-    saveData.roundScore = score;
+    saveData.board = game.saveState();
+    saveData.score = score;
     saveData.roundNumber = roundNumber;
     saveData.started = started;
+    saveData.gameScore = StatsStorage.loadStats(getBaseContext()).gameScore;
     // Stored under the same key onRestoreInstanceState reads.
     outState.putSerializable("GAME_STATE", saveData);
   }
@@ -985,11 +985,11 @@ public class PlayActivity extends Activity {
   public void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
     // The board is refreshed on every focus change, whether gaining or losing.
-    game.refresh(this);
+    game.measureBoard(this);
     if (hasFocus) {
       // The board starts only on the first focus gain, and the round timer starts with it.
       if (!started) {
-        game.start();
+        game.startNewGame();
         started = true;
         Calendar timeNow = Calendar.getInstance();
         startTime = timeNow.getTimeInMillis();

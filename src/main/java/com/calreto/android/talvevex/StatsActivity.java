@@ -77,29 +77,29 @@ public class StatsActivity extends Activity {
 		StatsData stats = StatsStorage.loadStats(getBaseContext());
 
 		( (TextView)findViewById(R.id.StatsRoundScore) ).setText(""+stats.roundScore);
-		( (TextView)findViewById(R.id.StatsRoundWords) ).setText(""+stats.roundWords);
-		( (TextView)findViewById(R.id.StatsRoundBonusTiles) ).setText(""+stats.roundBonusTiles);
+		( (TextView)findViewById(R.id.StatsRoundWords) ).setText(""+stats.roundWord);
+		( (TextView)findViewById(R.id.StatsRoundBonusTiles) ).setText(""+stats.roundTiles);
 		( (TextView)findViewById(R.id.StatsRoundTime) ).setText(""+formatDuration(
-				(Calendar.getInstance().getTimeInMillis()-stats.roundStartTime)));
+				(Calendar.getInstance().getTimeInMillis()-stats.roundTime)));
 		
 		( (TextView)findViewById(R.id.StatsGameScore) ).setText(""+stats.gameScore);
 		( (TextView)findViewById(R.id.StatsGameRounds) ).setText(""+stats.gameRounds);
-		( (TextView)findViewById(R.id.StatsGameBonusTiles) ).setText(""+stats.gameBonusTiles);
+		( (TextView)findViewById(R.id.StatsGameBonusTiles) ).setText(""+stats.gameTiles);
 		( (TextView)findViewById(R.id.StatsGameWords) ).setText(""+stats.gameWords);
 		
-		( (TextView)findViewById(R.id.StatsMostRoundsPlayed) ).setText(""+stats.mostRoundsPlayed);
-		( (TextView)findViewById(R.id.StatsBestGameScore) ).setText(""+stats.bestGameScore);
+		( (TextView)findViewById(R.id.StatsMostRoundsPlayed) ).setText(""+stats.roundsPlayed);
+		( (TextView)findViewById(R.id.StatsBestGameScore) ).setText(""+stats.bestGame);
 		( (TextView)findViewById(R.id.StatsBestWordScore) ).setText(""+stats.bestWordScore+" "+getString(R.string.stats_points));
 		( (TextView)findViewById(R.id.StatsBestWord) ).setText(""+stats.bestWord);
-		( (TextView)findViewById(R.id.StatsBestRoundScore) ).setText(""+stats.bestRoundScore);
+		( (TextView)findViewById(R.id.StatsBestRoundScore) ).setText(""+stats.bestRound);
 		
 		( (TextView)findViewById(R.id.StatsGamesPlayed) ).setText(""+stats.gamesPlayed);
-		( (TextView)findViewById(R.id.StatsLongestWord) ).setText(""+stats.longestWordLength+" "+getString(R.string.stats_letters));
+		( (TextView)findViewById(R.id.StatsLongestWord) ).setText(""+stats.longestWord+" "+getString(R.string.stats_letters));
 		
 		( (TextView)findViewById(R.id.StatsTotalRoundsPlayed) ).setText(""+stats.totalRoundsPlayed);
 		( (TextView)findViewById(R.id.StatsTotalWordsPlayed) ).setText(""+stats.totalWordsPlayed);
 		( (TextView)findViewById(R.id.StatsTotalBonusTiles) ).setText(""+stats.totalBonusTiles);
-		( (TextView)findViewById(R.id.StatsShortestRound) ).setText(""+formatDuration(stats.shortestRoundTime));
+		( (TextView)findViewById(R.id.StatsShortestRound) ).setText(""+formatDuration(stats.shortestRound));
 	}
 
 	// ================================================
