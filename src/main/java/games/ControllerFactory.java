@@ -26,7 +26,7 @@ public abstract class ControllerFactory {
         if (control != null) {
             return control;
         }
-        ConnectRequestKeyBuilder builder = ConnectRequestKey.builder();
+        GameRunTokenBuilder builder = ConnectRequestKey.builder();
         builder.setPriority(9);
         // The package name ties this request key to the calling app.
         builder.setToken(app.getPackageName());

@@ -23,7 +23,7 @@ public final class GamesAuthenticator {
     /**
      * Creates or fetches the shared {@link GamesAuthenticator} for this {@code application}.
      */
-    static GamesAuthenticator getInstance(Application app) {
+    public static GamesAuthenticator getInstance(Application app) {
         // Fast path: once an instance is stored, it is returned for every Application passed in.
         GamesAuthenticator namespace = instance.get();
         if (namespace != null) {

@@ -18,6 +18,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    @SuppressWarnings("deprecation") // Bundle.get: values may be of any type
     public void logEvent(String name, Bundle params) {
         StringBuilder text = new StringBuilder(name);
         if (params != null) {

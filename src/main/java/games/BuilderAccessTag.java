@@ -1,0 +1,9 @@
+package games;
+
+/**
+ * Marks package-internal construction; never instantiated.
+ */
+final class BuilderAccessTag {
+    private BuilderAccessTag() {
+    }
+}

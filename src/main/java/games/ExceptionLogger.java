@@ -1,0 +1,9 @@
+package games;
+
+import android.util.Log;
+
+public abstract class ExceptionLogger {
+    public static void log(Exception exception) {
+        Log.w("GamesTask", "Task failed", exception);
+    }
+}

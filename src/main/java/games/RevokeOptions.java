@@ -1,0 +1,7 @@
+package games;
+
+/**
+ * Options for revoking access; none are defined yet.
+ */
+public final class RevokeOptions {
+}

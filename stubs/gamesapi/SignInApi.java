@@ -1,0 +1,10 @@
+// Stand-in for the Play Games sign-in check API, as the games layer names it.
+package gamesapi;
+
+import tasks.SignInResult;
+
+public interface SignInApi {
+    SignInResult isAuthenticated();
+
+    void signInWithToken(String name);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play Games feature marker interface; it declares nothing.
+package scopes;
+
+public interface ScopeFeature {
+}
