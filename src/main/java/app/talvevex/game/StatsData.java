@@ -12,7 +12,8 @@ public class StatsData
     public long roundTime;
     public boolean gamePlayed;
     public int gameScore;
-    public int gameRounds;
+    // A new game starts at round one.
+    public int gameRounds = 1;
     public int gameWords;
     public int gameTiles;
     public int bestGame;

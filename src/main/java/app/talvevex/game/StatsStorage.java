@@ -44,7 +44,7 @@ public abstract class StatsStorage
         stats.roundTime = mySharedPreferences.getLong("STATS_ROUND_TIME", Calendar.getInstance().getTime().getTime());
         stats.gamePlayed = mySharedPreferences.getBoolean("STATS_GAME_PLAYED", false);
         stats.gameScore = mySharedPreferences.getInt("STATS_GAME_SCORE", 0);
-        stats.gameRounds = mySharedPreferences.getInt("STATS_GAME_ROUNDS", 0);
+        stats.gameRounds = mySharedPreferences.getInt("STATS_GAME_ROUNDS", 1);
         stats.gameWords = mySharedPreferences.getInt("STATS_GAME_WORDS", 0);
         stats.gameTiles = mySharedPreferences.getInt("STATS_GAME_TILES", 0);
         stats.bestGame = mySharedPreferences.getInt("STATS_BEST_GAME", 0);
