@@ -110,7 +110,7 @@ public final class GamesConnection extends Binder implements GamesService {
             }
         }
         top.sort(Comparator.comparingLong(Word::getScore).reversed());
-        return new ArrayList<>(top.subList(0, Math.min(maxResults, top.size())));
+        return top.subList(0, Math.min(maxResults, top.size()));
     }
 
     /** Unlocks an achievement for the signed-in player; false when nobody is signed in. */

@@ -6,7 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public abstract class TaskExecutors {
-    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Executor MAIN_THREAD = MAIN::post;
 
     /**
      * Runs commands on the main thread.
