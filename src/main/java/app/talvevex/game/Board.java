@@ -727,8 +727,8 @@ public class Board {
 
 						// converted into row, col tile position
 
-						int row = (int)(rowOffset / tileSize);
-						int col = (int)(colOffset / tileSize);
+						int row = (int)Math.floor(rowOffset / tileSize);
+						int col = (int)Math.floor(colOffset / tileSize);
 
 						Log.i("Board", "tileSize="+tileSize);
 						Log.i("Board", "top="+rowOffset+" left="+colOffset);

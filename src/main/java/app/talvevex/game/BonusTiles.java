@@ -202,9 +202,9 @@ public class BonusTiles
         // The destination tile starts at the start tile's position and slides into its own place
         final float offset = from.getRightEdge() - to.getRightEdge();
 
-        TranslateAnimation anim = new TranslateAnimation(0,
+        TranslateAnimation anim = new TranslateAnimation(offset,
                                                          0,
-                                                         offset,
+                                                         0,
                                                          0);
 
         // The slide waits 150ms, then runs 500ms with acceleration. Fill-after holds the end

@@ -124,7 +124,7 @@ public class ScoreDisplay
                 }
 
                 // Schedule the next step every 50ms until the sequence is complete
-                if (animStep <= 7)
+                if (animStep < 7)
                 {
                     animStep++;
                     handler.postDelayed(this, 50L);

@@ -65,7 +65,7 @@ public class PlayActivity extends Activity {
   };
   // IDs for round score leaderboards.
   private static final String[] wordScoreIds = {"CgkI3Ly51dMTEAIQCA",
-      "CgkI3Ly51dMTEAIQGA ",
+      "CgkI3Ly51dMTEAIQGA",
       "CgkI3Ly51dMTEAIQGg"};
   // Resource IDs for the digit views of the game score.
   private static final int[] gameScoreViewIds = {R.id.GameScoreOnesTextView,
@@ -588,11 +588,6 @@ public class PlayActivity extends Activity {
       game.startBonusGame();
       playSound(rotateSound);
       setUndoEnabled(false);
-      if (interstitialAd != null) {
-        interstitialAd.e(this);
-      } else {
-        Log.d("PlayActivity", "The interstitial ad wasn't ready yet.");
-      }
       break;
     case 4:
       // Quitting: the round and saved game are cleared before finishing, so the next game starts
@@ -701,7 +696,6 @@ public class PlayActivity extends Activity {
         addScore(lastWordScore);
         if (game.isBoardEmpty()) {
           recordRoundEnd();
-          recordGamePlayed();
           openStats(3);
           // The round total is already stored, so the view resets for the next round.
           score = 0;

@@ -3,10 +3,13 @@ package com.calreto.android.talvevex;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import app.talvevex.game.BonusTile;
@@ -128,6 +131,15 @@ public class BoardRulesTest {
         drag(tile, DragEvent.ACTION_DRAG_STARTED, 0, 0);
         drag(tile, DragEvent.ACTION_DROP, size / 2, size * 3.5f);
         assertEquals("2._B+", chute());
+        // Slot 1's letter slides sideways from its own place into slot 2.
+        Animation slide = view("BonusTile_2_ImageButton").getAnimation();
+        slide.initialize(1, 1, 1, 1);
+        Transformation start = new Transformation();
+        slide.getTransformation(0, start);
+        float[] shift = new float[9];
+        start.getMatrix().getValues(shift);
+        assertEquals(-size, shift[Matrix.MTRANS_X], 0.5f);
+        assertEquals(0f, shift[Matrix.MTRANS_Y], 0f);
         view("UndoImageButton").performClick();
         assertEquals("3_BC", chute());
         tap(40, 41, 42, 43);

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.talvevex.game.StatsStorage;
+import games.ControllerFactory;
+import gamesclient.GamesConnection;
 
 import java.time.Duration;
 
@@ -111,10 +113,18 @@ public class PlayActivityTest {
         assertEquals(View.INVISIBLE, tile("5_2").getVisibility());
     }
 
+    /** Scores on a leaderboard, all time. */
+    private int entries(String board) {
+        return GamesConnection.from(play).topScores(board, 2, Integer.MAX_VALUE).size();
+    }
+
     @Test
     public void emptyBoardEndsRoundAndBackEndsGame() throws Exception {
         ActivityController<PlayActivity> controller = Fixtures.play(1, Fixtures.board("...", E, E, E, E, "CAT...", "CAT..."));
         play = controller.get();
+        ControllerFactory.getController(play.getApplication()).getSilentSignIn();
+        String roundBoard = "CgkI3Ly51dMTEAIQGA", gameBoard = "CgkI3Ly51dMTEAIQFw";
+        int games = StatsStorage.loadStats(play).gamesPlayed, rounds = entries(roundBoard), totals = entries(gameBoard);
         word("5_0", "5_1", "5_2");
         click(R.id.ScoreImageButton);
         idle();
@@ -128,6 +138,10 @@ public class PlayActivityTest {
         shadowOf(play).receiveResult(stats.intent, Activity.RESULT_OK, null);
         idle();
         assertEquals(View.VISIBLE, tile("5_5").getVisibility());
+        // A round's end is not a game's: only the round score is submitted, at medium's board.
+        assertEquals(rounds + 1, entries(roundBoard));
+        assertEquals(totals, entries(gameBoard));
+        assertEquals(games, StatsStorage.loadStats(play).gamesPlayed);
 
         play = controller.recreate().get();
         assertEquals("2", digits(R.id.RoundNumberThousandsTextView, R.id.RoundNumberHundredsTextView,
@@ -138,11 +152,11 @@ public class PlayActivityTest {
         shadowOf(play).clickMenuItem(R.id.PlayMenuWordList);
         assertEquals(1, shadowOf(play).getNextStartedActivity().getIntExtra("PLAY_LEVEL", -1));
 
-        int games = StatsStorage.loadStats(play).gamesPlayed;
         play.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(games + 1, StatsStorage.loadStats(play).gamesPlayed);
+        assertEquals(totals + 1, entries(gameBoard));
         IntentForResult quit = shadowOf(play).getNextStartedActivityForResult();
         shadowOf(play).receiveResult(quit.intent, Activity.RESULT_OK, null);
         assertTrue(play.isFinishing());
