@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 10: automatic sign-in, and what happens with no account. Removing the account cannot be
+ * Automatic sign-in, and what happens with no account. Removing the account cannot be
  * undone, and static singletons live as long as the Robolectric sandbox; a config of its own gives
  * this class its own sandbox (fresh singletons) so other classes keep the account.
  */

@@ -28,7 +28,7 @@ import platform.TelemetryService;
 import s2.t_2;
 import telemetry.TelemetryClient;
 
-/** Job 11: library calls the app does not make, each on its own logic. */
+/** Library calls the app does not make, each on its own logic. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesLibraryTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 8: scores reach the leaderboards, the word list shows them, the menu opens the boards. */
+/** Scores reach the leaderboards, the word list shows them, the menu opens the boards. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -21,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the sign-in check and signing in again from the main menu. */
+/** The sign-in check and signing in again from the main menu. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayGamesJobsTest {
+public class MenuSignInTest {
     private static Intent achievements() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.MainMenuAchievements);
