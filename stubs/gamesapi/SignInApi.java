@@ -6,5 +6,5 @@ import tasks.SignInResult;
 public interface SignInApi {
     SignInResult isAuthenticated();
 
-    void signInWithToken(String name);
+    void signInWithToken(String token);
 }

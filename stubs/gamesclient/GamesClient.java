@@ -29,7 +29,7 @@ public class GamesClient extends g3.e_2 {
     }
 
     /** Submits a score, with the tag when it is not null. */
-    public void recordSignIn(ResultSource source, String leaderboardId, long score, String tag) {
+    public void submitScore(ResultSource source, String leaderboardId, long score, String tag) {
         if (service().submitScore(leaderboardId, score, tag)) {
             source.setResult(null);
         } else {

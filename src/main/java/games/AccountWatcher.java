@@ -35,7 +35,7 @@ final class AccountWatcher implements Application.ActivityLifecycleCallbacks {
         if (current == AuthState.UNINITIALIZED) {
             app.registerActivityLifecycleCallbacks(this);
         }
-        GamesAuthenticator.getConfig(authenticator).getSilentSignIn().b(task -> state.set(
+        GamesAuthenticator.getController(authenticator).getSilentSignIn().b(task -> state.set(
                 task.n() ? AuthState.AUTHENTICATED : AuthState.AUTHENTICATION_FAILED));
     }
 

@@ -7,13 +7,13 @@ import android.app.Application;
  */
 final class AuthContext {
     final Application application;
-    final ConnectRequestKey settings;
+    final ConnectRequestKey requestKey;
 
     /**
      * Both fields are final, so the pair cannot change after construction.
      */
-    AuthContext(Application app, ConnectRequestKey setting) {
-        this.application = app;
-        this.settings = setting;
+    AuthContext(Application application, ConnectRequestKey requestKey) {
+        this.application = application;
+        this.requestKey = requestKey;
     }
 }

@@ -6,8 +6,8 @@ import tasks.SignInResult;
 public final class AuthRepository implements SignInApi {
     private final ClientGateway source;
 
-    public AuthRepository(ClientGateway source1) {
-        this.source = source1;
+    public AuthRepository(ClientGateway source) {
+        this.source = source;
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class AuthRepository implements SignInApi {
     }
 
     @Override
-    public final void signInWithToken(String name) {
+    public final void signInWithToken(String token) {
         // The result of execute is not returned, so this method does not report the outcome.
-        this.source.execute(new SignInWithTokenRequest(name));
+        this.source.execute(new SignInWithTokenRequest(token));
     }
 }

@@ -14,13 +14,7 @@ public final class CompleteTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ValueSupplier supplier = this.supplier;
-        i_2 completionSource = this.completionSource;
-
         // The supplied value must be an h_2, or the cast below throws ClassCastException.
-        Object task = supplier.get();
-
-        TaskResultListener listener = new TaskResultListener(completionSource);
-        ((h_2) task).b(listener);
+        ((h_2) supplier.get()).b(new TaskResultListener(completionSource));
     }
 }

@@ -19,9 +19,6 @@ public final class ConnectCallHandler implements j_2 {
 
   @Override
   public final void a(Object target, Object taskSource) {
-    ConnectClientImpl client = this.client;
-    ConnectRequest request = this.request;
-
     ConnectServiceClient serviceClient = (ConnectServiceClient) target;
     i_2 completionSource = (i_2) taskSource;
 

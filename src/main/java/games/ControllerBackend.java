@@ -7,9 +7,9 @@ public final class ControllerBackend implements SignInControls {
     private final AuthController controller;
     private final ClientGateway backend;
 
-    public ControllerBackend(AuthController control, ClientGateway source1) {
-        this.controller = control;
-        this.backend = source1;
+    public ControllerBackend(AuthController controller, ClientGateway backend) {
+        this.controller = controller;
+        this.backend = backend;
     }
 
     @Override

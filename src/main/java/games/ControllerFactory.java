@@ -22,25 +22,25 @@ public abstract class ControllerFactory {
      */
     public static AuthController getController(Application app) {
         // Fast path: once a controller is stored, later calls skip building and reuse it.
-        AuthController control = instance.get();
-        if (control != null) {
-            return control;
+        AuthController controller = instance.get();
+        if (controller != null) {
+            return controller;
         }
         GameRunTokenBuilder builder = ConnectRequestKey.builder();
         builder.setPriority(9);
         // The package name ties this request key to the calling app.
         builder.setToken(app.getPackageName());
-        ConnectRequestKey settings = builder.build();
+        ConnectRequestKey requestKey = builder.build();
         GamesConnection service = GamesConnection.from(app);
         // The controller and its coordinator share one GamesConnection. If another thread stores
         // its controller first, this one is dropped.
-        control = new DefaultAuthController(
+        controller = new DefaultAuthController(
                 app, service, PlatformDefaults.instance(),
-                new SignInCoordinator(app, service, new AuthContext(app, settings))
+                new SignInCoordinator(app, service, new AuthContext(app, requestKey))
         );
         // Retries only while the slot is empty. The loop ends once any thread's controller is
         // stored.
-        while (!instance.compareAndSet(null, control) && instance.get() == null) {
+        while (!instance.compareAndSet(null, controller) && instance.get() == null) {
         }
         // Always returns the stored controller, even when it was built by another thread.
         return (AuthController) Checks.checkNotNull(instance.get());

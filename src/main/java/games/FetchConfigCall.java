@@ -14,7 +14,7 @@ public final class FetchConfigCall implements ServiceCall {
     }
 
     @Override
-    public final void run(Object obj, Object obj2) {
-        ((ResultSource) obj2).setResult(((GamesClient) obj).getOptions());
+    public final void run(Object client, Object completionSource) {
+        ((ResultSource) completionSource).setResult(((GamesClient) client).getOptions());
     }
 }

@@ -13,11 +13,11 @@ public final class GamesAuthenticator {
     private static final AtomicReference<GamesAuthenticator> instance = new AtomicReference<>();
 
     private final AccountWatcher watcher;
-    private final AuthController config;
+    private final AuthController controller;
 
-    GamesAuthenticator(Application app, AuthController control) {
+    GamesAuthenticator(Application app, AuthController controller) {
         this.watcher = new AccountWatcher(this, app, null);
-        this.config = control;
+        this.controller = controller;
     }
 
     /**
@@ -25,22 +25,22 @@ public final class GamesAuthenticator {
      */
     public static GamesAuthenticator getInstance(Application app) {
         // Fast path: once an instance is stored, it is returned for every Application passed in.
-        GamesAuthenticator namespace = instance.get();
-        if (namespace != null) {
-            return namespace;
+        GamesAuthenticator authenticator = instance.get();
+        if (authenticator != null) {
+            return authenticator;
         }
-        namespace = new GamesAuthenticator(app, ControllerFactory.getController(app));
+        authenticator = new GamesAuthenticator(app, ControllerFactory.getController(app));
         // Retries only while the slot is still empty. The loop exits once this thread stores its
         // instance or another thread stores one.
-        while (!instance.compareAndSet(null, namespace) && instance.get() == null) {
+        while (!instance.compareAndSet(null, authenticator) && instance.get() == null) {
         }
         // Returns the stored instance, which may belong to another thread. A losing thread's
         // instance and its watcher are then dropped.
         return (GamesAuthenticator) Checks.checkNotNull(instance.get());
     }
 
-    static AuthController getConfig(GamesAuthenticator namespace) {
-        return namespace.config;
+    static AuthController getController(GamesAuthenticator authenticator) {
+        return authenticator.controller;
     }
 
     /**

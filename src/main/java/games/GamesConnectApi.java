@@ -11,27 +11,23 @@ public final class GamesConnectApi implements d3.m_2 {
 
     @Override
     public final h_2 a() {
-        OperationRunner client = this.client;
         // a shares one stateless instance; the other methods build a new operation per call.
-        FetchStatusOperation operation = FetchStatusOperation.INSTANCE;
-        return client.run(operation);
+        return client.run(FetchStatusOperation.INSTANCE);
     }
 
     @Override
-    public final void b(String playerId, long runId, String token) {
+    public final void b(String leaderboardId, long score, String tag) {
         // The returned task is dropped, so callers of b and c see no result or failure.
-        this.client.run(new RecordRunOperation(playerId, runId, token));
+        this.client.run(new RecordRunOperation(leaderboardId, score, tag));
     }
 
     @Override
-    public final void c(String playerId, long timestamp) {
-        this.client.run(new SubmitRunOperation(playerId, timestamp));
+    public final void c(String leaderboardId, long score) {
+        this.client.run(new SubmitRunOperation(leaderboardId, score));
     }
 
     @Override
-    public final h_2 d(String playerId, int statCount, int statKind, int statValue, boolean submit) {
-        OperationRunner client = this.client;
-        SubmitStatsOperation operation = new SubmitStatsOperation(playerId, statCount, statKind, statValue, submit);
-        return client.run(operation);
+    public final h_2 d(String leaderboardId, int timeSpan, int collection, int maxResults, boolean forceReload) {
+        return client.run(new SubmitStatsOperation(leaderboardId, timeSpan, collection, maxResults, forceReload));
     }
 }

@@ -5,25 +5,23 @@ import gamesclient.GamesClient;
 import tasks.ResultSource;
 
 public final class RecordSignInCall implements ServiceCall {
-    public final String name;
-    public final long timestamp;
+    public final String leaderboardId;
+    public final long score;
 
     /**
-     * The timestamp is stored as given; no unit or range is checked here.
+     * The score is stored as given; no range is checked here.
      */
-    public RecordSignInCall(String name, long timestamp) {
-        this.name = name;
-        this.timestamp = timestamp;
+    public RecordSignInCall(String leaderboardId, long score) {
+        this.leaderboardId = leaderboardId;
+        this.score = score;
     }
 
     @Override
-    public final void run(Object obj, Object obj2) {
-        String name = this.name;
-        long date = this.timestamp;
-        GamesClient service = (GamesClient) obj;
-        ResultSource source = (ResultSource) obj2;
-        // Always passes null as the extra. RecordSignInWithExtraCall is the variant that supplies
+    public final void run(Object client, Object completionSource) {
+        GamesClient service = (GamesClient) client;
+        ResultSource source = (ResultSource) completionSource;
+        // Always passes null as the tag. RecordSignInWithExtraCall is the variant that supplies
         // one.
-        service.recordSignIn(source, name, date, null);
+        service.submitScore(source, leaderboardId, score, null);
     }
 }

@@ -25,7 +25,7 @@ public abstract class RemoteBinderStub extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel request, Parcel response, int flags) throws RemoteException {
         // Codes above this go to Binder's own handling first and reach dispatchCall only if Binder
         // does not handle them.
-        if (code > 0xFFFFFF) { // System transactions above LAST_CALL_TRANSACTION
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, request, response, flags)) {
                 return true;
             }

@@ -5,22 +5,21 @@ import gamesclient.GamesClient;
 import tasks.ResultSource;
 
 public final class ScopeRemoteCall implements ServiceCall {
-    public final String scopeName;
+    public final String token;
 
     /**
-     * The name is stored as given and sent to requestSignIn on every run.
+     * The token is stored as given and sent to requestSignIn on every run.
      */
-    public ScopeRemoteCall(String scope) {
-        this.scopeName = scope;
+    public ScopeRemoteCall(String token) {
+        this.token = token;
     }
 
     @Override
-    public final void run(Object obj, Object obj2) {
-        String scope = this.scopeName;
-        GamesClient service = (GamesClient) obj;
-        ResultSource source = (ResultSource) obj2;
-        // obj must be a GamesClient and obj2 a ResultSource. requestSignIn, not run, completes the
-        // source.
-        service.requestSignIn(source, scope);
+    public final void run(Object client, Object completionSource) {
+        GamesClient service = (GamesClient) client;
+        ResultSource source = (ResultSource) completionSource;
+        // client must be a GamesClient and completionSource a ResultSource. requestSignIn, not run,
+        // completes the source.
+        service.requestSignIn(source, token);
     }
 }

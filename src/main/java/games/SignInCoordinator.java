@@ -24,8 +24,8 @@ final class SignInCoordinator {
     /** Completes with the {@link GameRunToken} the player signed in with. */
     SignInResult signIn() {
         i_2<GameRunToken> result = new i_2<>();
-        ConnectClient client = ConnectClientFactory.createClient(context.application, context.settings);
-        client.connectClient(new ConnectRequest(context.settings.token), true).b(task -> {
+        ConnectClient client = ConnectClientFactory.createClient(context.application, context.requestKey);
+        client.connectClient(new ConnectRequest(context.requestKey.token), true).b(task -> {
             if (!task.n()) {
                 result.trySetException(task.j());
             } else if (service.signIn(((GameRunToken) task.k()).getGameRunToken())) {

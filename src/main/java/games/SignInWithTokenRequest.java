@@ -5,16 +5,16 @@ import com.google.android.gms.common.api.internal.d_2;
 import tasks.SignInResult;
 
 public final class SignInWithTokenRequest implements ClientOperation {
-    public final String accountName;
+    public final String token;
 
-    public SignInWithTokenRequest(String name) {
-        this.accountName = name;
+    public SignInWithTokenRequest(String token) {
+        this.token = token;
     }
 
     @Override
     public final SignInResult apply(ApiClient client) {
         var call = d_2.a()
-                .b(new ScopeRemoteCall(this.accountName))
+                .b(new ScopeRemoteCall(this.token))
                 .e(6695)
                 .a();
         // Sent as a write, because it asks the service to sign in.

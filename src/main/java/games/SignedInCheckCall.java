@@ -17,9 +17,9 @@ public final class SignedInCheckCall implements ServiceCall {
     }
 
     @Override
-    public final void run(Object obj, Object obj2) {
-        ServiceClient service = (GamesClient) obj;
-        ResultSource source = (ResultSource) obj2;
+    public final void run(Object client, Object completionSource) {
+        ServiceClient service = (GamesClient) client;
+        ResultSource source = (ResultSource) completionSource;
         // A SecurityException from the service goes to the source as a failure instead of escaping
         // run.
         try {

@@ -5,30 +5,24 @@ import a4.i_2;
 import q2.j_2;
 
 public final class SubmitStatsCall implements j_2 {
-    public final String playerId;
-    public final int statCount;
-    public final int kind;
-    public final int value;
-    public final boolean submit;
+    public final String leaderboardId;
+    public final int timeSpan;
+    public final int collection;
+    public final int maxResults;
+    public final boolean forceReload;
 
-    public SubmitStatsCall(String playerId, int statCount, int kind, int value, boolean submit) {
-        this.playerId = playerId;
-        this.statCount = statCount;
-        this.kind = kind;
-        this.value = value;
-        this.submit = submit;
+    public SubmitStatsCall(String leaderboardId, int timeSpan, int collection, int maxResults, boolean forceReload) {
+        this.leaderboardId = leaderboardId;
+        this.timeSpan = timeSpan;
+        this.collection = collection;
+        this.maxResults = maxResults;
+        this.forceReload = forceReload;
     }
 
     @Override
-    public final void a(Object target, Object task) {
-        String playerId = this.playerId;
-        int statCount = this.statCount;
-        int kind = this.kind;
-        int value = this.value;
-        boolean submit = this.submit;
-
+    public final void a(Object target, Object completionSource) {
         ((g3.e_2) target).m0(
-            (i_2) task,
-            playerId, statCount, kind, value, submit);
+            (i_2) completionSource,
+            leaderboardId, timeSpan, collection, maxResults, forceReload);
     }
 }

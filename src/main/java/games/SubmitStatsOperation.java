@@ -3,18 +3,18 @@ package games;
 import a4.h_2;
 
 public final class SubmitStatsOperation implements ApiOperation {
-    public final String playerId;
-    public final int statCount;
-    public final int kind;
-    public final int value;
-    public final boolean submit;
+    public final String leaderboardId;
+    public final int timeSpan;
+    public final int collection;
+    public final int maxResults;
+    public final boolean forceReload;
 
-    public SubmitStatsOperation(String playerId, int statCount, int kind, int value, boolean submit) {
-        this.playerId = playerId;
-        this.statCount = statCount;
-        this.kind = kind;
-        this.value = value;
-        this.submit = submit;
+    public SubmitStatsOperation(String leaderboardId, int timeSpan, int collection, int maxResults, boolean forceReload) {
+        this.leaderboardId = leaderboardId;
+        this.timeSpan = timeSpan;
+        this.collection = collection;
+        this.maxResults = maxResults;
+        this.forceReload = forceReload;
     }
 
     /**
@@ -22,18 +22,13 @@ public final class SubmitStatsOperation implements ApiOperation {
      */
     @Override
     public final h_2 execute(p2.d_2 client) {
-        String playerId = this.playerId;
-        int statCount = this.statCount;
-        int kind = this.kind;
-        int value = this.value;
-        boolean submit = this.submit;
         // Argument order must match the SubmitStatsCall constructor; the three ints are adjacent,
         // so a swap still compiles.
         return client.f(com.google.android.gms.common.api.internal.d_2.a().b(new SubmitStatsCall(
-                playerId,
-                statCount,
-                kind,
-                value,
-                submit)).e(6704).a());
+                leaderboardId,
+                timeSpan,
+                collection,
+                maxResults,
+                forceReload)).e(6704).a());
     }
 }

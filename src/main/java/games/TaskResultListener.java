@@ -7,13 +7,12 @@ import tasks.SignInResult;
 public final class TaskResultListener implements CompletionListener {
     public final ResultSource source;
 
-    public TaskResultListener(ResultSource s) {
-        this.source = s;
+    public TaskResultListener(ResultSource source) {
+        this.source = source;
     }
 
     @Override
     public final void onComplete(SignInResult result) {
-        ResultSource source = this.source;
         // Success copies the result into the source. Failure logs the exception, then forwards
         // that same exception unchanged.
         if (result.isSuccessful()) {

@@ -12,18 +12,17 @@ public final class TaskStatusListener implements a4.d_2 {
 
     @Override
     public final void a(h_2 task) {
-        boolean canceled;
+        boolean authenticated;
         if (task.n()) {
             // A non-Boolean result throws ClassCastException; a null result throws
             // NullPointerException.
-            canceled = ((Boolean) task.k()).booleanValue();
+            authenticated = ((Boolean) task.k()).booleanValue();
         } else {
-            canceled = false;
+            authenticated = false;
         }
 
-        i_2 completionSource = this.completionSource;
         // true selects d3.c_2.b; false, or n() not holding, selects d3.c_2.c.
-        d3.c_2 status = canceled
+        d3.c_2 status = authenticated
             ? d3.c_2.b
             : d3.c_2.c;
 

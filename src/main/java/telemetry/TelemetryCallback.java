@@ -14,11 +14,11 @@ public final class TelemetryCallback implements j_2 {
     }
 
     @Override
-    public final void a(Object target, Object task) {
+    public final void a(Object target, Object taskSource) {
         // Throws ClassCastException unless target is a TelemetryServiceClient and D() yields a
         // TelemetryServiceProxy.
         TelemetryServiceClient client = (TelemetryServiceClient) target;
-        i_2 completionSource = (i_2) task;
+        i_2 completionSource = (i_2) taskSource;
         // Reading the field makes sure TelemetryClient is initialised.
         int i = TelemetryClient.DEFAULT_FLAGS;
 
