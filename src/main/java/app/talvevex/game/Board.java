@@ -152,7 +152,7 @@ public class Board {
 	 * Holds copies of the selected tiles, in the order picked. Lookups match on row and column,
 	 * not identity.
 	 */
-	private ArrayList selected;
+	private ArrayList<LetterTile> selected;
 	/**
 	 * Board copy taken before a pop, rotate or drag, so undo can put it back.
 	 */
@@ -168,7 +168,7 @@ public class Board {
 	/**
 	 * Bonus tiles earned by the last submitted word, not its points.
 	 */
-	public int score;
+	public int wordBonus;
 
 
 	//
@@ -183,7 +183,7 @@ public class Board {
     	tiles = new LetterTile[6][6];
 
 		snapshotTiles = null;
-		selected = new ArrayList();
+		selected = new ArrayList<>();
 
 		int scoreBarHeight = (int) context.getResources().getDimension(R.dimen.play_wordscore_height);
 
@@ -281,7 +281,7 @@ public class Board {
 		// hide previously revealed tiles up to this one
 
 		for(int i = selected.size()-1; i >= found; i--) {
-			tiles[((LetterTile)selected.get(i)).row][((LetterTile)selected.get(i)).column].unreveal(); // hide
+			tiles[selected.get(i).row][selected.get(i).column].unreveal(); // hide
 			selected.remove(i); // remove from chain
 		}
 	}
@@ -391,7 +391,7 @@ public class Board {
 		if(selected.size() == 0)
 			return false;
 
-		LetterTile last = (LetterTile)selected.get(selected.size()-1);
+		LetterTile last = selected.get(selected.size()-1);
 
 		if(tile.row == last.row) {
 			if(tile.column == last.column + 1 ||
@@ -414,11 +414,11 @@ public class Board {
 	//
 	// treat chain of tiles as word and return numeric value for it
 	//
-	private int scoreWord(ArrayList chain) {
+	private int scoreWord(ArrayList<LetterTile> chain) {
 		int score = 0;
 
 		for(int i = 0; i < chain.size(); i++)
-			score += letterScores[((LetterTile)chain.get(i)).letterIndex];
+			score += letterScores[chain.get(i).letterIndex];
 
 		// multiply by word length, letters past 6 count three times
 		score *= chain.size() + (chain.size() > 6 ? 2 * (chain.size() - 6) : 0);
@@ -465,8 +465,8 @@ public class Board {
 	//
 	private int indexInChain(LetterTile tile) {
 		for(int c = 0; c < selected.size(); c++)
-			if(	((LetterTile)selected.get(c)).row == tile.row &&
-				((LetterTile)selected.get(c)).column == tile.column)
+			if(	selected.get(c).row == tile.row &&
+				selected.get(c).column == tile.column)
 					return c;	// found
 
 		return -1; 	// not found
@@ -520,12 +520,12 @@ public class Board {
 
 		bonusManager.addBonusTiles( bonusCount, level, false);
 
-    	score = bonusCount;
+    	wordBonus = bonusCount;
 
     	// play pop animation on the played tiles
 
     	for(int i = 0; i < selected.size(); i++) {
-			tiles[((LetterTile)selected.get(i)).row][((LetterTile)selected.get(i)).column].playPopAnimation();
+			tiles[selected.get(i).row][selected.get(i).column].playPopAnimation();
 		}
 
 		selected.clear();		 			// clear selection
@@ -573,7 +573,7 @@ public class Board {
 			for(int col = 0; col < 6; col++) {
 				tiles[col][5-row].setLetterIndex(snapshotTiles[row][col].letterIndex);
 				tiles[col][5-row].setEnabled(snapshotTiles[row][col].isEnabled());
-				tiles[col][5-row].setVisible2(snapshotTiles[row][col].isEnabled());
+				tiles[col][5-row].setVisible(snapshotTiles[row][col].isEnabled());
 			}
 		}
 
@@ -589,7 +589,7 @@ public class Board {
 			for(int col = 0; col < 6; col++) {
 				tiles[row][col].setLetterIndex(state.letters[row][col]);
 				tiles[row][col].setEnabled( state.tileUsed[row][col]);
-				tiles[row][col].setVisible2( state.tileUsed[row][col]);
+				tiles[row][col].setVisible( state.tileUsed[row][col]);
 			}
 		}
 
@@ -619,7 +619,7 @@ public class Board {
 		scoreBar.setScoreBonus(currentScore, currentScore >= wordTargets[level]);
 
 		// Every call plays exactly one of three sounds, including calls made from clearSelection.
-		if(PlayActivity.checkWord(getWord().toString())) {
+		if(PlayActivity.checkWord(getWord())) {
 			submitButton.setEnabled(true);
 			if(currentScore >= wordTargets[level]) {
 				PlayActivity.setCurrentWordBold(true);
@@ -669,7 +669,7 @@ public class Board {
 	//
 	public void clearSelection() {
 		for(int i = 0; i < selected.size(); i++) {
-			tiles[((LetterTile)selected.get(i)).row][((LetterTile)selected.get(i)).column].unreveal();
+			tiles[selected.get(i).row][selected.get(i).column].unreveal();
  		}
 
 		selected.clear();
@@ -697,7 +697,7 @@ public class Board {
 				case DragEvent.ACTION_DRAG_STARTED: {
 						Log.i("Board", "drag started");
 
-						dragIndex = bonustile.colorIndex;
+						dragIndex = bonustile.letterIndex;
 						bonustile.hide();
 					}
 					return true;
@@ -742,7 +742,7 @@ public class Board {
 							snapshotTiles = copyTiles(tiles);
 
 							mode = BonusType.DRAGTILE;
-							tiles[row][col].placeLetter(bonustile.colorIndex);
+							tiles[row][col].placeLetter(bonustile.letterIndex);
 							// The placed letter falls to the bottom of its gap.
 							dropTiles();
 							PlayActivity.setUndoEnabled( true);
@@ -827,7 +827,7 @@ public class Board {
 		StringBuilder sb = new StringBuilder(256);
 
 		for(int i = 0; i < selected.size(); i++) {
-			sb.append( ((LetterTile)selected.get(i)).getLetter());
+			sb.append( selected.get(i).getLetter());
 		}
 
 		return sb.toString();

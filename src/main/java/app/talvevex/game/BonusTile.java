@@ -24,7 +24,7 @@ public class BonusTile {
 	};
 
 	public int index;			// bonus slot position
-	public int colorIndex;		// letter shown on the tile
+	public int letterIndex;		// letter shown on the tile
 	public ImageView buttonView;	// bonus button to drag out
 	public boolean shown;
 
@@ -34,10 +34,10 @@ public class BonusTile {
 	public BonusTile( Activity context, int index) {
 		this.index = index;
 		// Starts on image 0 and hidden until filled.
-		this.colorIndex = 0;
+		this.letterIndex = 0;
 
 		buttonView = (ImageButton)context.findViewById(bonusButtonIds[index]);
-		buttonView.setBackgroundResource(LetterTile.TILE_IMAGES_PLAIN[colorIndex]);
+		buttonView.setBackgroundResource(LetterTile.TILE_IMAGES_PLAIN[letterIndex]);
 		shown = false;
 		buttonView.setVisibility(View.INVISIBLE);
 	}
@@ -48,7 +48,7 @@ public class BonusTile {
 	public BonusTile( BonusTile src) {
 		this.index = src.index;
 		this.shown = src.shown;
-		this.colorIndex = src.colorIndex;
+		this.letterIndex = src.letterIndex;
 		// The view is shared rather than copied, so a snapshot and the live tile drive the same
 		// button.
 		this.buttonView = src.buttonView;
@@ -60,20 +60,20 @@ public class BonusTile {
 	public void copyFrom( BonusTile src) {
 		// Takes letter and visibility only. This tile keeps its own slot index and view, and the
 		// view is updated to match.
-		this.colorIndex = src.colorIndex;
+		this.letterIndex = src.letterIndex;
 
-		buttonView.setBackgroundResource(LetterTile.TILE_IMAGES_PLAIN[this.colorIndex]);
+		buttonView.setBackgroundResource(LetterTile.TILE_IMAGES_PLAIN[this.letterIndex]);
 
 		this.shown = src.shown;
 		setShown(this.shown);
 	}
 
 	//
-	// set tile color field and button backgound
+	// set tile letter field and button background
 	//
-	public void setColor(int color) {
-		buttonView.setBackgroundResource(LetterTile.TILE_IMAGES_PLAIN[color]);
-		this.colorIndex = color;
+	public void setLetterIndex(int letterIndex) {
+		buttonView.setBackgroundResource(LetterTile.TILE_IMAGES_PLAIN[letterIndex]);
+		this.letterIndex = letterIndex;
 	}
 
 	public void setShown(boolean visible) {

@@ -101,12 +101,12 @@ public class BonusTiles
             {
                 // The new tile goes in slot 3 - bonusCount: the first tile added goes to slot 2,
                 // the second to slot 1 and the third to slot 0.
-                slots[3 - bonusCount].setColor(0);
+                slots[3 - bonusCount].setLetterIndex(0);
             }
             else
             {
                 // TODO Adjust likelihood based on how many tiles the user already holds
-                slots[3 - bonusCount].setColor(randomLetterIndex(boardMaxCount));
+                slots[3 - bonusCount].setLetterIndex(randomLetterIndex(boardMaxCount));
             }
 
             // Mark the newly filled slot as shown.
@@ -116,9 +116,9 @@ public class BonusTiles
 	    	// appears without animation.
 	    	if (bonusCount < 3)
             {
-                // There was at least one currently active tile. Copy the colour and slide it
+                // There was at least one currently active tile. Copy the letter and slide it
                 // to the now-active location.
-                slots[0].colorIndex = slots[3 - bonusCount].colorIndex;
+                slots[0].letterIndex = slots[3 - bonusCount].letterIndex;
                 slideTile(slots[0], slots[3 - bonusCount]);
             }
             else
@@ -136,11 +136,11 @@ public class BonusTiles
             // Blank the first slot that currently holds a letter
             for (int n = 0; n < 3; n++)
             {
-                // Colour index 0 is a blank, so blank slots are skipped. If all three are blank,
+                // Letter index 0 is a blank, so blank slots are skipped. If all three are blank,
                 // nothing changes.
-                if (slots[n].colorIndex != 0)
+                if (slots[n].letterIndex != 0)
                 {
-                    slots[n].setColor(0);
+                    slots[n].setLetterIndex(0);
                     break;
                 }
             }
@@ -173,7 +173,7 @@ public class BonusTiles
                 {
                     // 'dest' tile has a letter and 'n' tile is empty. Set n appropriately and slide
                     // the 'dest' tile to 'n'. This is the slot that the empty tile has just vacated
-                    slots[n].setColor(slots[dest].colorIndex);
+                    slots[n].setLetterIndex(slots[dest].letterIndex);
 
                     slideTile(slots[dest], slots[n]);
 
@@ -315,7 +315,7 @@ public class BonusTiles
      * @return Letter index (0 = blank, 1 = 'A', 26 = 'Z')
      */
 
-    public int getSlotLetter(int slot) { return slots[slot].colorIndex; }
+    public int getSlotLetter(int slot) { return slots[slot].letterIndex; }
 
 
     /**
@@ -391,7 +391,7 @@ public class BonusTiles
 
     public void setSlotLetter(int slot, int letterIndex)
     {
-        slots[slot].setColor(letterIndex);
+        slots[slot].setLetterIndex(letterIndex);
     }
 
 

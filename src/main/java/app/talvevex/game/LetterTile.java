@@ -214,7 +214,7 @@ public class LetterTile
         // Restore the actual image for the current letter.
         setLetterIndex(letterIndex);
         // Visibility follows enabled, so a restored disabled tile stays hidden.
-        setVisible2(src.enabled);
+        setVisible(src.enabled);
     }
 
 
@@ -266,7 +266,7 @@ public class LetterTile
     }
 
 
-    public void setVisible2(boolean visible)
+    public void setVisible(boolean visible)
     {
         if (visible)
         {

@@ -28,7 +28,7 @@ public class WordListAdapter extends BaseAdapter
      * This is a snapshot copied at construction, so later changes to the subscription do not show
      * up.
      */
-    ArrayList words;
+    ArrayList<Word> words;
     private String currentPlayer;
     private Typeface typeface;
     
@@ -38,7 +38,7 @@ public class WordListAdapter extends BaseAdapter
         this.context = context;
 
         // Copy the words from the subscription
-        words = new ArrayList();
+        words = new ArrayList<>();
         for (int n = 0; n < wordSubscription.getCount(); n++)
             words.add(wordSubscription.get(n));
 
@@ -79,7 +79,7 @@ public class WordListAdapter extends BaseAdapter
     public View getView(int position, View convertView, ViewGroup parent)
     {
         // Get the object for the current Position in the List
-        Word currentItem = (Word) words.get(position);
+        Word currentItem = words.get(position);
 
         TextView wordTextView, playerTextView, displayTextTextView;
         String playerName;

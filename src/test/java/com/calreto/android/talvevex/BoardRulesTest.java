@@ -126,7 +126,7 @@ public class BoardRulesTest {
     public void chuteDropsOnDragOutRestoresOnUndoAndBlanksALetterWhenFull() throws Exception {
         play(0, "_BC");
         BonusTile tile = new BonusTile(activity, 2);
-        tile.colorIndex = 3;
+        tile.letterIndex = 3;
         float size = activity.getResources().getDimension(R.dimen.play_tile_size);
         drag(tile, DragEvent.ACTION_DRAG_STARTED, 0, 0);
         drag(tile, DragEvent.ACTION_DROP, size / 2, size * 3.5f);
