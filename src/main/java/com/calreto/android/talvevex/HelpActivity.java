@@ -24,13 +24,11 @@ public class HelpActivity extends Activity {
         Bundle bundle = this.getIntent().getExtras();
         // URL_EXTRA indexes urls, so it must be 0 to 2. getInt gives 0 when the key is absent, and
         // the intent must carry extras.
-        int iURL = bundle.getInt("URL_EXTRA");
+        int urlIndex = bundle.getInt("URL_EXTRA");
 
-        WebView wv;
+        WebView webView = (WebView) findViewById(R.id.HelpWebView);
 
-        wv = (WebView) findViewById(R.id.HelpWebView);
-
-        wv.loadUrl(urls[iURL]);
+        webView.loadUrl(urls[urlIndex]);
 
     }
 }

@@ -126,8 +126,7 @@ public class MainActivity extends Activity {
                 return (true);
 
             case R.id.MainMenuHowToPlay:
-                Uri uri;
-                uri = Uri.parse("https://games.example/games/talvevex/talvevex-rules/");
+                Uri uri = Uri.parse("https://games.example/games/talvevex/talvevex-rules/");
 
                 intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
@@ -184,8 +183,7 @@ public class MainActivity extends Activity {
     protected void onStart() {
         super.onStart();
 
-        Bundle bundle;
-        bundle = new Bundle();
+        Bundle bundle = new Bundle();
 
         // analytics is set in onCreate, which always runs before onStart.
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, getClass().getName());
@@ -219,8 +217,7 @@ public class MainActivity extends Activity {
 
 
     private void playTitleMusic() {
-        SharedPreferences sharedPreferences;
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // SOUND defaults to true, so music plays until it is turned off in settings.
         boolean sound = sharedPreferences.getBoolean("SOUND", true);
         if (sound) {
@@ -261,7 +258,7 @@ public class MainActivity extends Activity {
                 n_2.b(MainActivity.this).a();
             }
         }).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int anId) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         }).show();
@@ -283,15 +280,14 @@ public class MainActivity extends Activity {
         startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
     }
 
-    private void onSignInComplete(final h_2 signInResult) {
+    private void onSignInComplete(final h_2<c_2> signInResult) {
         // signedIn is true only when both n() and the a() of k() are true.
-        boolean signedInFinally = signInResult.n() && ((c_2) signInResult.k()).a();
-        signedIn = signedInFinally;
+        signedIn = signInResult.n() && signInResult.k().a();
         Log.i(LOG_TAG, "onSignInSucceeded()");
 
         // The sign-in button is hidden in either case; only a failed sign-in leads to
         // showSignInDialog.
-        if (signedInFinally) {
+        if (signedIn) {
             findViewById(R.id.SignInButton).setVisibility(View.GONE);
         } else {
             findViewById(R.id.SignInButton).setVisibility(View.GONE);

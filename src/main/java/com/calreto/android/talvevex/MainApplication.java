@@ -45,7 +45,7 @@ public class MainApplication extends Application {
         long maxMem = Runtime.getRuntime().maxMemory()/1024/1024;
 
         // v( ) corresponds to Log Style Verbose
-        Log.v("MainApplication", "Max Mem in MB:" + Runtime.getRuntime().maxMemory()/1024/1024);
+        Log.v("MainApplication", "Max Mem in MB:" + maxMem);
 
         try {
             // The file comes in as an input stream
@@ -57,7 +57,7 @@ public class MainApplication extends Application {
             String word;
             while ( (word = br.readLine() ) != null) {
                 // Each line's length is its index, so lines must be 0 to 16 characters long.
-                wordLists[word.length()].add(new String(word));
+                wordLists[word.length()].add(word);
             }
             br.close();
             isr.close();

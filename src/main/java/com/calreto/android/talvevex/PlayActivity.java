@@ -132,7 +132,7 @@ public class PlayActivity extends Activity {
   // Current round number.
   private int roundNumber = 1;
   // Number of words scored this round.
-  private int bonusCount = 0;
+  private int wordCount = 0;
   // Sum of the board's bonus values for the words scored this round.
   private int bonusTotal = 0;
   /**
@@ -151,9 +151,8 @@ public class PlayActivity extends Activity {
    * Index into the three-entry level arrays above, so it must be 0, 1 or 2.
    */
   private int level = 0;
-  private boolean unusedFlag = false;
   // The score value waiting to be submitted.
-  private long lastWordTime = -1;
+  private long pendingScore = -1;
   /**
    * Leaderboard ID waiting for a successful result. Only one is held, so a later score replaces an
    * earlier one.
@@ -206,7 +205,7 @@ public class PlayActivity extends Activity {
           Collections.binarySearch(MainApplication.wordLists[length],
               candidate.toLowerCase());
       Log.i("PlayActivity", "matches = " + matches);
-      lastWord = new String(candidate.toUpperCase());
+      lastWord = candidate.toUpperCase();
       return matches >= 0;
     } else {
       // With blanks, a linear scan runs and the first listed word that fits the pattern wins.
@@ -227,17 +226,17 @@ public class PlayActivity extends Activity {
    * Runs on the result requested in onCreate; a pending score is sent only when that result
    * reports success.
    */
-  private void submitPendingScore(h_2 result) {
-    boolean isSuccess = result.n() && ((c_2) result.k()).a();
+  private void submitPendingScore(h_2<c_2> result) {
+    boolean isSuccess = result.n() && result.k().a();
     if (isSuccess && pendingId != null) {
       // If the stored leaderboard ID matches the difficulty level then submit
       // with the word we have stored.
       if (pendingId == highScoreIds[level]) {
         n_2.c(PlayActivity.this).b(pendingId,
-            lastWordTime, pendingWord);
+            pendingScore, pendingWord);
       } else {
         n_2.c(PlayActivity.this).c(pendingId,
-            lastWordTime);
+            pendingScore);
       }
       // Clearing both fields means a pending score is sent at most once through this path.
       pendingId = null;
@@ -250,8 +249,8 @@ public class PlayActivity extends Activity {
    * submission for submitPendingScore.
    */
   private void submitScoreWhenReady(String id,
-      long value, h_2 result) {
-    boolean isSuccess = result.n() && ((c_2) result.k()).a();
+      long value, h_2<c_2> result) {
+    boolean isSuccess = result.n() && result.k().a();
     if (isSuccess) {
       // High score entries also carry lastWord.
       if (id == highScoreIds[level])
@@ -263,7 +262,7 @@ public class PlayActivity extends Activity {
     } else {
       // We're not yet signed in, so record the last score and id needed so it
       // can be submitted when they do sign in.
-      lastWordTime = value;
+      pendingScore = value;
       pendingId = id;
       if (id == highScoreIds[level])
         pendingWord = lastWord;
@@ -352,7 +351,7 @@ public class PlayActivity extends Activity {
     stats.roundTiles = 0;
     bonusTotal = 0;
     stats.roundWord = 0;
-    bonusCount = 0;
+    wordCount = 0;
     bestWordScore = 0;
     StatsStorage.saveStats(this.getBaseContext(), stats);
   }
@@ -378,7 +377,7 @@ public class PlayActivity extends Activity {
   private void loadState() {
     StatsData stats = StatsStorage.loadStats(getBaseContext());
     score = stats.roundScore;
-    bonusCount = stats.roundWord;
+    wordCount = stats.roundWord;
     bonusTotal = stats.roundTiles;
     startTime = stats.roundTime;
     // Restoring started stops onWindowFocusChanged from starting a board that was already begun.
@@ -402,7 +401,7 @@ public class PlayActivity extends Activity {
   private void openStats(int command) {
     StatsData stats = StatsStorage.loadStats(getBaseContext());
     stats.roundScore = score;
-    stats.roundWord = bonusCount;
+    stats.roundWord = wordCount;
     stats.roundTiles = bonusTotal;
     stats.roundTime = startTime;
     StatsStorage.saveStats(this.getBaseContext(), stats);
@@ -436,11 +435,11 @@ public class PlayActivity extends Activity {
     gameScoreView.setScore(stats.gameScore);
     stats.gameTiles += bonusTotal;
     stats.roundTime = startTime;
-    stats.gameWords += bonusCount;
+    stats.gameWords += wordCount;
     if (score > 0)
       ++stats.totalRoundsPlayed;
     stats.totalBonusTiles += bonusTotal;
-    stats.totalWordsPlayed += bonusCount;
+    stats.totalWordsPlayed += wordCount;
     long now = Calendar.getInstance().getTimeInMillis();
     // Measured from the round's start time, not from the last word.
     long timeSinceLastWord = now - startTime;
@@ -475,10 +474,8 @@ public class PlayActivity extends Activity {
    * The callback runs later, so the score and id are captured by the lambda.
    */
   private void submitScore(long score, final String id) {
-    final PlayActivity activity = this;
-
     n_2.b(this).b()
-        .b(result -> activity.submitScoreWhenReady(id, score, result));
+        .b(result -> submitScoreWhenReady(id, score, result));
   }
 
   /**
@@ -685,9 +682,9 @@ public class PlayActivity extends Activity {
         int wordLength = game.getWord().length();
         unlockWordLengthAchievement(wordLength);
         lastWordScore = game.submitWord();
-        // score is read after submitWord, so it belongs to the word just scored.
-        bonusTotal += game.score;
-        ++bonusCount;
+        // wordBonus is read after submitWord, so it belongs to the word just scored.
+        bonusTotal += game.wordBonus;
+        ++wordCount;
         if (lastWordScore >= 200) {
           unlockAchievement("CgkI3Ly51dMTEAIQDQ", false);
         }
@@ -738,9 +735,9 @@ public class PlayActivity extends Activity {
         scoreButton.setEnabled(false);
       }
     });
-    ImageButton minusButton =
+    ImageButton clearButton =
         ((ImageButton) findViewById(R.id.ClearWordImageButton));
-    minusButton.setOnClickListener(new View.OnClickListener() {
+    clearButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View w) {
         game.clearSelection();
         scoreButton.setEnabled(false);
@@ -755,12 +752,12 @@ public class PlayActivity extends Activity {
         game.undo();
         undoButton.setEnabled(false);
         // Only undoing a scored word takes back its score and bonus. This relies on lastWordScore
-        // and the board's score still holding that word's values.
+        // and the board's wordBonus still holding that word's values.
         if (game.getMode() == BonusType.POPWORD) {
           score -= lastWordScore;
           roundScoreView.setScore(score);
-          bonusTotal -= game.score;
-          --bonusCount;
+          bonusTotal -= game.wordBonus;
+          --wordCount;
         }
         playSound(buttonSound);
       }
@@ -783,10 +780,9 @@ public class PlayActivity extends Activity {
         openOptionsMenu();
       }
     });
-    final PlayActivity activity = this;
     // Sends any pending score once a successful result arrives.
     n_2.b(this).b()
-        .b(result -> activity.submitPendingScore(result));
+        .b(result -> submitPendingScore(result));
 
     // The initialization status is not used.
     MobileAds.a(
@@ -796,10 +792,10 @@ public class PlayActivity extends Activity {
               b_2 initializationStatus) {}
         });
 
-    AdView mAdView = findViewById(R.id.adView);
+    AdView adView = findViewById(R.id.adView);
     n1.f_2 adRequest =
         new n1.f_2.a_2().c();
-    mAdView.b(adRequest);
+    adView.b(adRequest);
     // Load an interstitial ad.
     y1.a_2.b(this,
         "ca-app-pub-0000000000000000/0000000000", adRequest,
@@ -885,32 +881,24 @@ public class PlayActivity extends Activity {
       return true;
     case R.id.PlayMenuAchievements:
       // The result intent is started with request code 1 so onActivityResult can tell it apart.
-      h_2 task =
+      h_2<Intent> task =
           n_2.a(PlayActivity.this)
               .a();
-      task.e(new a4.f_2() {
-        public void startResult(Intent i) {
-          startActivityForResult(i, 1);
-        }
-
+      task.e(new a4.f_2<Intent>() {
         @Override
-        public void b(Object intent) {
-          startResult((Intent) intent);
+        public void b(Intent intent) {
+          startActivityForResult(intent, 1);
         }
       });
       return true;
     case R.id.PlayMenuLeaderboards:
-      h_2 intentTask =
+      h_2<Intent> intentTask =
           n_2.c(PlayActivity.this)
               .a();
-      intentTask.e(new a4.f_2() {
-        public void startResult(Intent i) {
-          startActivityForResult(i, 2);
-        }
-
+      intentTask.e(new a4.f_2<Intent>() {
         @Override
-        public void b(Object intent) {
-          startResult((Intent) intent);
+        public void b(Intent intent) {
+          startActivityForResult(intent, 2);
         }
       });
       return true;

@@ -38,7 +38,7 @@ public class StatsActivity extends Activity {
 				.setPositiveButton(R.string.yes,
 						new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								StatsStorage.resetStats(getBaseContext());
 								// Redraw so the screen shows the values that were just reset.
 								showStats();
@@ -130,9 +130,9 @@ public class StatsActivity extends Activity {
 		showStats();
 		
 		// Wire up clear button
-		Button ClearButton = (Button) findViewById(R.id.StatsClearButton);
-		ClearButton.setTextColor(Color.GRAY);
-		ClearButton.setOnClickListener(new View.OnClickListener() {
+		Button clearButton = (Button) findViewById(R.id.StatsClearButton);
+		clearButton.setTextColor(Color.GRAY);
+		clearButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// show() returns at once without waiting, so the showStats call below runs before
@@ -143,9 +143,9 @@ public class StatsActivity extends Activity {
 		});
 		
 		// Wire up brag button
-		Button BragButton = (Button) findViewById(R.id.StatsBragButton);
-		BragButton.setTextColor(Color.GRAY);
-		BragButton.setOnClickListener(new View.OnClickListener() {
+		Button bragButton = (Button) findViewById(R.id.StatsBragButton);
+		bragButton.setTextColor(Color.GRAY);
+		bragButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -159,9 +159,9 @@ public class StatsActivity extends Activity {
 		});
 
 		// Wire up next round button
-		Button NextRoundButton = (Button) findViewById(R.id.StatsNextRoundButton);
-		NextRoundButton.setTextColor(Color.GRAY);
-		NextRoundButton.setOnClickListener(new View.OnClickListener() {
+		Button nextRoundButton = (Button) findViewById(R.id.StatsNextRoundButton);
+		nextRoundButton.setTextColor(Color.GRAY);
+		nextRoundButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Closing this screen returns to the activity that opened it.
