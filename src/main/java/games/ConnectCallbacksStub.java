@@ -18,8 +18,8 @@ public abstract class ConnectCallbacksStub extends RemoteBinderStub implements C
     switch (methodNumber) {
       case 2:
         // Read the arguments for the callback
-        Status status = (Status) ParcelUtils.readParcelable(source, Status.CREATOR);
-        GameRunToken gameRunToken = (GameRunToken) ParcelUtils.readParcelable(source, GameRunToken.CREATOR);
+        Status status = ParcelUtils.readParcelable(source, Status.CREATOR);
+        GameRunToken gameRunToken = ParcelUtils.readParcelable(source, GameRunToken.CREATOR);
         ParcelUtils.checkFullyRead(source);
 
         // Execute the callback

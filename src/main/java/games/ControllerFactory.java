@@ -43,6 +43,6 @@ public abstract class ControllerFactory {
         while (!instance.compareAndSet(null, controller) && instance.get() == null) {
         }
         // Always returns the stored controller, even when it was built by another thread.
-        return (AuthController) Checks.checkNotNull(instance.get());
+        return Checks.checkNotNull(instance.get());
     }
 }

@@ -11,9 +11,9 @@ public final class GameRunTokenCreator implements Parcelable.Creator<GameRunToke
     String token = null;
     while(in.dataPosition() < size) {
       int position = t2.b_2.s(in);
-      int i = t2.b_2.m(position);
+      int field = t2.b_2.m(position);
       // Unknown field ids are skipped; if id 1 repeats, the last value wins.
-      if(i != 1) {
+      if(field != 1) {
         t2.b_2.y(in, position);
       } else {
         token = t2.b_2.g(in, position);

@@ -36,7 +36,7 @@ public final class GamesAuthenticator {
         }
         // Returns the stored instance, which may belong to another thread. A losing thread's
         // instance and its watcher are then dropped.
-        return (GamesAuthenticator) Checks.checkNotNull(instance.get());
+        return Checks.checkNotNull(instance.get());
     }
 
     static AuthController getController(GamesAuthenticator authenticator) {

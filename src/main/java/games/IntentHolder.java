@@ -28,10 +28,10 @@ public final class IntentHolder extends t2.a_2 {
       return false;
     }
 
-    IntentHolder status = (IntentHolder) obj;
+    IntentHolder other = (IntentHolder) obj;
 
     // Compares only intent, the field hashCode uses; keep both in step.
-    return s2.o_2.a(intent, status.intent);
+    return s2.o_2.a(intent, other.intent);
   }
 
   @Override

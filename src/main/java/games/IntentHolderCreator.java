@@ -9,7 +9,7 @@ public final class IntentHolderCreator implements Parcelable.Creator<IntentHolde
   @Override
   public IntentHolder createFromParcel(Parcel in) {
     int size = t2.b_2.z(in);
-    Intent i = null;
+    Intent intent = null;
     while(in.dataPosition() < size) {
       int pos = t2.b_2.s(in);
       int field = t2.b_2.m(pos);
@@ -17,12 +17,12 @@ public final class IntentHolderCreator implements Parcelable.Creator<IntentHolde
       if(field != 1) {
         t2.b_2.y(in, pos);
       } else {
-        i = (Intent) t2.b_2.f(in, pos, Intent.CREATOR);
+        intent = t2.b_2.f(in, pos, Intent.CREATOR);
       }
     }
     t2.b_2.l(in, size);
     // A parcel without field 1 yields a null intent.
-    return new IntentHolder(i);
+    return new IntentHolder(intent);
   }
 
   @Override

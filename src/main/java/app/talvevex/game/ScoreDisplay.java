@@ -16,12 +16,12 @@ public class ScoreDisplay
     LinearLayout container;
     ScoreDigit [] digits;
 
-    public ScoreDisplay(LinearLayout container, int [] digitIds, int pixelWidth)
+    public ScoreDisplay(LinearLayout container, int [] digitIds, int pixelHeight)
     {
         this.container = container;
         digits = new ScoreDigit[digitIds.length];
-        // For example, a width of 40 pixels gives a 10 pixel padding step for the roll effect.
-        digitPadding = pixelWidth / 4;
+        // For example, a height of 40 pixels gives a 10 pixel padding step for the roll effect.
+        digitPadding = pixelHeight / 4;
 
         for (int n=0; n<digitIds.length; n++)
         {

@@ -58,7 +58,7 @@ public abstract class StatsStorage
         stats.totalRoundsPlayed = mySharedPreferences.getInt("STATS_TOTAL_ROUNDS_PLAYED", 0);
         stats.totalWordsPlayed = mySharedPreferences.getInt("STATS_TOTAL_WORDS_PLAYED", 0);
         // When no shortest round has been saved, it defaults to 0.
-        stats.shortestRound = mySharedPreferences.getLong("STATS_SHORTEST_ROUND", (long) 0);
+        stats.shortestRound = mySharedPreferences.getLong("STATS_SHORTEST_ROUND", 0L);
         return stats;
     }
 
