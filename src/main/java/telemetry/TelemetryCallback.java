@@ -20,7 +20,7 @@ public final class TelemetryCallback implements j_2 {
         TelemetryServiceClient client = (TelemetryServiceClient) target;
         i_2 completionSource = (i_2) taskSource;
         // Reading the field makes sure TelemetryClient is initialised.
-        int i = TelemetryClient.DEFAULT_FLAGS;
+        int flags = TelemetryClient.DEFAULT_FLAGS;
 
         ((TelemetryServiceProxy) client.D()).logTelemetryData(feature);
 

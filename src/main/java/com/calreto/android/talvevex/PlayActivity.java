@@ -395,17 +395,17 @@ public class PlayActivity extends Activity {
   }
 
   /**
-   * Saves the round fields so StatsActivity sees them; command comes back as the request code in
+   * Saves the round fields so StatsActivity sees them; requestCode comes back in
    * onActivityResult.
    */
-  private void openStats(int command) {
+  private void openStats(int requestCode) {
     StatsData stats = StatsStorage.loadStats(getBaseContext());
     stats.roundScore = score;
     stats.roundWord = wordCount;
     stats.roundTiles = bonusTotal;
     stats.roundTime = startTime;
     StatsStorage.saveStats(this.getBaseContext(), stats);
-    startActivityForResult(new Intent(this, StatsActivity.class), command);
+    startActivityForResult(new Intent(this, StatsActivity.class), requestCode);
   }
 
   /**
@@ -565,9 +565,9 @@ public class PlayActivity extends Activity {
   }
 
   @Override
-  protected void onActivityResult(int command, int result, Intent extras) {
-    super.onActivityResult(command, result, extras);
-    switch (command) {
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    switch (requestCode) {
     case 0:
       loadPreferences();
       break;
